@@ -44,7 +44,7 @@ public class Capitulo  extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capitulo);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The casts assume each id in activity_capitulo is an EditText; a plain TextView there
@@ -60,7 +60,7 @@ public class Capitulo  extends AppCompatActivity {
         // citation is plain text.
         titulo.setTypeface(titulo.getTypeface(), Typeface.ITALIC);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,7 +44,7 @@ public class Enciclopedia extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enciclopedia);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Field ids run editText to editText8 in the order of the fields; inserting a field in
@@ -59,7 +59,7 @@ public class Enciclopedia extends AppCompatActivity {
         editorial = (EditText) findViewById(R.id.editText8);
         titulo.setTypeface(titulo.getTypeface(), Typeface.ITALIC);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

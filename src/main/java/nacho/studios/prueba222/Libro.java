@@ -42,7 +42,7 @@ public class Libro extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_libro);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Here editText4 and editText5 are place and publisher, which does not match the id order
@@ -54,7 +54,7 @@ public class Libro extends AppCompatActivity {
         editorial = (EditText) findViewById(R.id.editText5);
         titulo.setTypeface(titulo.getTypeface(), Typeface.ITALIC);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -42,7 +42,7 @@ public class Periodico extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_periodico);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         autor = (EditText) findViewById(R.id.editText);
@@ -53,7 +53,7 @@ public class Periodico extends AppCompatActivity {
         // Italics go on titulo2 rather than titulo, unlike the book and chapter screens.
         titulo2.setTypeface(titulo2.getTypeface(), Typeface.ITALIC);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

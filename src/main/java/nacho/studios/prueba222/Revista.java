@@ -43,7 +43,7 @@ public class Revista extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_revista);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         autor = (EditText) findViewById(R.id.editText);
@@ -55,7 +55,7 @@ public class Revista extends AppCompatActivity {
         // Only the magazine name is italic.
         nombre.setTypeface(nombre.getTypeface(), Typeface.ITALIC);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
